@@ -73,8 +73,11 @@ public class OpenLink extends AppCompatActivity {
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
 
             // A new dialog opens for every page start, including redirects and links followed
-            // inside the view. The field keeps only the latest one, and that is the one later
-            // dismissed.
+            // inside the view. The one still open from an earlier start is dismissed first, so
+            // only the latest stays, and that is the one later dismissed.
+            if (dialog != null) {
+                dialog.dismiss();
+            }
             dialog = ProgressDialog
                     .show(OpenLink.this, null,
                             "Please Wait.....");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebViewClient;
@@ -50,8 +51,11 @@ public class OpenLinkTest {
         assertEquals("https://www.reddit.com/r/all", shadowOf(activity.webView).getLastLoadedUrl());
         client.onPageStarted(activity.webView, "https://www.reddit.com/r/all", null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        client.onPageFinished(activity.webView, "https://www.reddit.com/r/all");
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        client.onPageStarted(activity.webView, "https://www.reddit.com/r/all/", null);
+        client.onPageFinished(activity.webView, "https://www.reddit.com/r/all/");
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     @Test
