@@ -83,7 +83,7 @@ import android.widget.TextView;
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
                     R.layout.grid_item, null);
 
-            CardView crd = (CardView) convertView.findViewById(R.id.crd);
+            CardView crd = convertView.findViewById(R.id.crd);
 
             
            // Square card a third of the screen width on each side. For example, a 1080 px wide
@@ -94,8 +94,8 @@ import android.widget.TextView;
     		
     		crd.setLayoutParams(ll);
 
-            final TextView txtName = (TextView) convertView.findViewById(R.id.tv_item);
-            b_imgag = (ImageView) convertView.findViewById(R.id.img_item);
+            final TextView txtName = convertView.findViewById(R.id.tv_item);
+            b_imgag = convertView.findViewById(R.id.img_item);
 
 
             b_imgag.setImageResource(blogo[position]);

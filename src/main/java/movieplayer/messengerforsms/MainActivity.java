@@ -109,24 +109,24 @@ public class MainActivity extends AppCompatActivity {
 
         LoadFBInterestial();
 
-        more=(TextView)findViewById(R.id.more);
-        lodRL=(RelativeLayout)findViewById(R.id.lodRL);
-        back=(ImageView)findViewById(R.id.back);
+        more=findViewById(R.id.more);
+        lodRL=findViewById(R.id.lodRL);
+        back=findViewById(R.id.back);
 
-        fb=(ImageView)findViewById(R.id.fb);
-        wp=(ImageView)findViewById(R.id.wp);
-        fbm=(ImageView)findViewById(R.id.fbm);
-        line=(ImageView)findViewById(R.id.line);
-        insta=(ImageView)findViewById(R.id.insta);
-        twit=(ImageView)findViewById(R.id.twit);
-        snap=(ImageView)findViewById(R.id.snap);
-        gm=(ImageView)findViewById(R.id.gm);
-        gp=(ImageView)findViewById(R.id.gp);
-        linkd=(ImageView)findViewById(R.id.linkd);
+        fb=findViewById(R.id.fb);
+        wp=findViewById(R.id.wp);
+        fbm=findViewById(R.id.fbm);
+        line=findViewById(R.id.line);
+        insta=findViewById(R.id.insta);
+        twit=findViewById(R.id.twit);
+        snap=findViewById(R.id.snap);
+        gm=findViewById(R.id.gm);
+        gp=findViewById(R.id.gp);
+        linkd=findViewById(R.id.linkd);
 
         // The loading overlay stays up until getData runs, about one second later.
         lodRL.setVisibility(View.VISIBLE);
-        mainappsGV=(GridView)findViewById(R.id.mainappsGV);
+        mainappsGV=findViewById(R.id.mainappsGV);
 
         Handler  handler = new Handler();
         Runnable dataRunnable=new GetDataRunnable();

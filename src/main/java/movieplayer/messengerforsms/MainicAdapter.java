@@ -66,7 +66,7 @@ import android.widget.ImageView;
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
         	    		R.layout.main_item,null);
         	    
-        	    b_imgag = (ImageView) convertView.findViewById(R.id.imgv);
+        	    b_imgag = convertView.findViewById(R.id.imgv);
             
         	    
         	    b_imgag.setImageResource(mainicon[position]);

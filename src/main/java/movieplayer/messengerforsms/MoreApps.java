@@ -94,13 +94,13 @@ public class MoreApps extends AppCompatActivity {
 		mInterstitialAdMob = showAdmobFullAd();
 
 		loadAdmobAd();
-back=(ImageView)findViewById(R.id.back);
+back=findViewById(R.id.back);
 
 		back.setOnClickListener(new BackClickListener());
 
 		
 
-		gridview = (GridView) findViewById(R.id.gridview);
+		gridview = findViewById(R.id.gridview);
 
 		Resources activitiesResources = getResources();
 

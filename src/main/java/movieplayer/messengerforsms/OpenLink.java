@@ -37,19 +37,19 @@ public class OpenLink extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_open_link);
-        back=(ImageView)findViewById(R.id.back);
-        refress=(ImageView)findViewById(R.id.refress);
+        back=findViewById(R.id.back);
+        refress=findViewById(R.id.refress);
 
         back.setOnClickListener(new BackClickListener());
 
         refress.setOnClickListener(new RefreshClickListener());
 
-        title=(TextView)findViewById(R.id.name);
+        title=findViewById(R.id.name);
 
         title.setText(name);
 
-        errorLL=(LinearLayout)findViewById(R.id.errorLL);
-        webView=(WebView)findViewById(R.id.webview);
+        errorLL=findViewById(R.id.errorLL);
+        webView=findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new OpenLink.WebViewClientImpl(OpenLink.this));
         webView.loadUrl(link);
