@@ -75,8 +75,6 @@ import android.widget.TextView;
 
 
 
-            context.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-            width = displayMetrics.widthPixels;
             // inflate the layout
 
             convertView = ((LayoutInflater) context
