@@ -32,14 +32,14 @@ import android.widget.TextView;
         private int width;
 
         // Constructor
-        public BrandAdapter(MoreApps c,int[] blog,String[] bna,String[] bli)
+        public BrandAdapter(MoreApps c,int[] logos,String[] names,String[] links)
         {
 
 
         context = c;
-        blogo = blog;
-        bname = bna;
-        blink = bli;
+        blogo = logos;
+        bname = names;
+        blink = links;
 
 
             }
@@ -65,7 +65,7 @@ import android.widget.TextView;
 
           
       
-            ImageView b_imgag;
+            ImageView imageView;
 
             //dimention
             DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -93,10 +93,10 @@ import android.widget.TextView;
     		crd.setLayoutParams(ll);
 
             final TextView txtName = convertView.findViewById(R.id.tv_item);
-            b_imgag = convertView.findViewById(R.id.img_item);
+            imageView = convertView.findViewById(R.id.img_item);
 
 
-            b_imgag.setImageResource(blogo[position]);
+            imageView.setImageResource(blogo[position]);
 
 
             txtName.setText(bname[position]);

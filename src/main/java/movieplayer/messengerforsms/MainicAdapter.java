@@ -23,15 +23,15 @@ import android.widget.ImageView;
      
 
         // Constructor
-        public MainicAdapter(MainActivity c,int[] mainic,String[] bli)
+        public MainicAdapter(MainActivity c,int[] icons,String[] links)
         {
 
 
         context = c;
-        mainicon = mainic;
+        mainicon = icons;
 
 
-        blink = bli;
+        blink = links;
 
 
             }
@@ -58,7 +58,7 @@ import android.widget.ImageView;
 
         	
       
-        	    ImageView b_imgag;
+        	    ImageView imageView;
         	   
             // inflate the layout
 
@@ -66,10 +66,10 @@ import android.widget.ImageView;
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
         	    		R.layout.main_item,null);
         	    
-        	    b_imgag = convertView.findViewById(R.id.imgv);
+        	    imageView = convertView.findViewById(R.id.imgv);
             
         	    
-        	    b_imgag.setImageResource(mainicon[position]);
+        	    imageView.setImageResource(mainicon[position]);
 
             return convertView;
 
