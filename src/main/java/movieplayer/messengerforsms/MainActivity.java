@@ -257,7 +257,7 @@ public class MainActivity extends AppCompatActivity {
      * On an exact package-name match, sets the view VISIBLE and returns true. A miss never hides
      * the view, and a null list returns false. getData ignores the return value.
      */
-    public static boolean appInstalledOrNot(Context context, String uri, ImageView imageView) {
+    public static boolean appInstalledOrNot(Context context, String packageName, ImageView imageView) {
         PackageManager pm = context.getPackageManager();
 
         List<PackageInfo> packageList = pm.getInstalledPackages(PackageManager.GET_ACTIVITIES);
@@ -266,7 +266,7 @@ public class MainActivity extends AppCompatActivity {
             for (Iterator<PackageInfo> i = packageList.iterator(); i
                     .hasNext(); ) {
                 PackageInfo packageInfo = i.next();
-                if (packageInfo.packageName != null && packageInfo.packageName.equals(uri))  {
+                if (packageInfo.packageName != null && packageInfo.packageName.equals(packageName))  {
 
 
                     imageView.setVisibility(View.VISIBLE);

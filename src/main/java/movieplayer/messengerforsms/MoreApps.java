@@ -91,7 +91,7 @@ public class MoreApps extends AppCompatActivity {
 		LoadFBInterestial();
 
 		// Must be assigned before loadAdmobAd, which calls loadAd on this field.
-		mInterstitialAdMob = showAdmobFullAd();
+		mInterstitialAdMob = buildAdmobFullAd();
 
 		loadAdmobAd();
 back=findViewById(R.id.back);
@@ -204,7 +204,7 @@ back=findViewById(R.id.back);
 	 * Only builds and configures the AdMob interstitial. It neither loads nor shows it;
 	 * loadAdmobAd starts the request.
 	 */
-	private com.google.android.gms.ads.InterstitialAd showAdmobFullAd() {
+	private com.google.android.gms.ads.InterstitialAd buildAdmobFullAd() {
 
 		com.google.android.gms.ads.InterstitialAd interstitialAd = new com.google.android.gms.ads.InterstitialAd(MoreApps.this);
 
